@@ -1,0 +1,14 @@
+// Minecraft stand-in.
+package net.minecraft.network.chat;
+
+import java.util.List;
+
+public record Component(String text) {
+	public static Component literal(String text) {
+		return new Component(text);
+	}
+
+	public static Component translatable(String key, Object... args) {
+		return new Component(key + List.of(args));
+	}
+}
